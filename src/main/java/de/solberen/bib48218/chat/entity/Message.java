@@ -67,7 +67,7 @@ public class Message extends IdEntity {
      * Only refresh, detach and merge cascade, so deleting a reply leaves the original message in
      * place.
      */
-    @OneToOne(cascade = { CascadeType.REFRESH, CascadeType.DETACH, CascadeType.MERGE })
+    @ManyToOne(cascade = { CascadeType.REFRESH, CascadeType.DETACH, CascadeType.MERGE })
     private Message replyOf;
 
     /**
